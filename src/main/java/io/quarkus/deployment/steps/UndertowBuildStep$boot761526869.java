@@ -25,10 +25,19 @@ public class UndertowBuildStep$boot761526869 implements io.quarkus.runtime.Start
     // An empty list is passed as startUndertow's List argument, since nothing is added to it here.
     final java.util.ArrayList arrayList = new java.util.ArrayList();
     final io.quarkus.undertow.runtime.ServletRuntimeConfig ServletRuntimeConfig_2 = io.quarkus.runtime.generated.Config.ServletRuntimeConfig_2;
-    context.putValue("proxykey237", recorder.startUndertow((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.concurrent.ExecutorService) context.getValue("proxykey41"), (io.undertow.servlet.api.DeploymentManager) context.getValue("proxykey235"), (java.util.List) arrayList, ServletRuntimeConfig_2));
+    try {
+      context.putValue("proxykey237", recorder.startUndertow((io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (java.util.concurrent.ExecutorService) context.getValue("proxykey41"), (io.undertow.servlet.api.DeploymentManager) context.getValue("proxykey235"), (java.util.List) arrayList, ServletRuntimeConfig_2));
+    } catch (Throwable t) {
+      // rethrows checked exceptions without declaring them
+      throw rethrow(t);
+    }
   }
 
   public java.lang.Object[] $quarkus$createArray() {
     return new java.lang.Object[0];
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+    throw (T) t;
   }
 }

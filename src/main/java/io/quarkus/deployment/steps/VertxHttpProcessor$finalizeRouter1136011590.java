@@ -49,7 +49,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
     // Every filter is built the same way: marked as a normal rather than failure handler, given a
     // handler taken from the context, given a priority, then appended.
-    final io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter filter = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
+    final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
     final boolean failureHandler = false;
     filter.setFailureHandler(failureHandler);
@@ -63,7 +63,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
 
 
-    final io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter filter1 = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
+    final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter1 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
     final boolean failureHandler1 = false;
     filter1.setFailureHandler(failureHandler1);
@@ -77,7 +77,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
 
 
-    final io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter filter2 = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
+    final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter2 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
     final boolean failureHandler2 = false;
     filter2.setFailureHandler(failureHandler2);
@@ -91,7 +91,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
 
 
 
-    final io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter filter3 = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
+    final io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter filter3 = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
     final boolean failureHandler3 = false;
     filter3.setFailureHandler(failureHandler3);

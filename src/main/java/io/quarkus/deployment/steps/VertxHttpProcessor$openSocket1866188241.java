@@ -35,7 +35,16 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
     final java.util.function.Supplier supplier = (java.util.function.Supplier) startupContext.getValue("proxykey19");
     // The three boolean arguments are fixed literals here, so changing them means editing this
     // call.
-    recorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, supplier, listValue, false);
+    try {
+      recorder.startServer(vertxSupplier, shutdownContext, launchMode, false, true, supplier, listValue, false);
+    } catch (Throwable t) {
+      // rethrows checked exceptions (e.g. IOException) without declaring them
+      throw rethrow(t);
+    }
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+    throw (T) t;
   }
 
   public Object[] $quarkus$createArray() {
