@@ -116,13 +116,14 @@ public class ApplicationImpl extends Application {
         HttpSecurityRecorder security = new HttpSecurityRecorder(new RuntimeValue<>(Config.HttpConfiguration_2), Config.HttpBuildTimeConfig);
         context.putValue("proxykey32", security.setupBasicAuth(Config.HttpBuildTimeConfig));
         MicrometerConfig micrometer = Config.instantiate(MicrometerConfig::new);
-        context.putValue("proxykey58", new MicrometerRecorder().configureHttpMetrics(
+        MicrometerRecorder metrics = new MicrometerRecorder();
+        context.putValue("proxykey58", metrics.configureHttpMetrics(
                 micrometer.checkBinderEnabledWithDefault(micrometer.binder.httpServer),
                 micrometer.checkBinderEnabledWithDefault(micrometer.binder.httpClient),
                 Config.instantiate(HttpServerConfig::new), Config.instantiate(HttpClientConfig::new),
                 Config.instantiate(VertxConfig::new)));
         new SyntheticBeansProcessor$initRuntime975230615().deploy(context);
-        new MicrometerRecorder().configureRegistries(micrometer, Set.of(PrometheusMeterRegistry.class), shutdownContext);
+        metrics.configureRegistries(micrometer, Set.of(PrometheusMeterRegistry.class), shutdownContext);
         new VertxMeterBinderRecorder().configureBinderAdapter();
 
         UndertowDeploymentRecorder undertow = new UndertowDeploymentRecorder(new RuntimeValue<>(Config.HttpConfiguration_2));

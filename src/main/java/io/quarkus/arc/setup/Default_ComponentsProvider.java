@@ -125,8 +125,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 if (field.getType() == Instance.class) {
                     Type type = ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
                     field.set(instance, Arc.container().select((Class<?>) type, qualifiers));
-                } else if (Arc.container().select(field.getType(), qualifiers).isResolvable()) {
-                    field.set(instance, Arc.container().select(field.getType(), qualifiers).get());
+                } else {
+                    Instance<?> bean = Arc.container().select(field.getType(), qualifiers);
+                    if (bean.isResolvable()) {
+                        field.set(instance, bean.get());
+                    }
                 }
             }
             return instance;
