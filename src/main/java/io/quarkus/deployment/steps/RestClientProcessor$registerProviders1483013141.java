@@ -13,9 +13,7 @@ import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
-import java.util.Collection;
 import java.util.HashSet;
-import java.util.Set;
 
 public class RestClientProcessor$registerProviders1483013141 implements StartupTask
 {
@@ -42,92 +40,92 @@ public class RestClientProcessor$registerProviders1483013141 implements StartupT
         RestClientRecorder recorder = new RestClientRecorder();
         // Raw HashSet of fully qualified provider class names. Adding a name twice keeps one copy,
         // and iteration order is not insertion order, so the order of the add calls below carries
-        // no meaning. The casts to Collection only select the raw add method. Every entry is a
-        // plain string, so this method does not detect a name that matches no class.
+        // no meaning. Every entry is a plain string, so this method does not detect a name that
+        // matches no class.
         HashSet providers = new HashSet();
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.IIOImageProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.sse.SseEventProvider");
-        ((Collection)providers).add("org.jboss.resteasy.client.jaxrs.internal.CompletionStageRxInvokerProvider");
-        ((Collection)providers).add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
-        ((Collection)providers).add("io.quarkus.resteasy.common.runtime.providers.ServerFormUrlEncodedProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.jackson.ResteasyJackson2Provider");
-        ((Collection)providers).add("io.quarkus.resteasy.common.runtime.jackson.QuarkusJacksonSerializer");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.vertx.JsonArrayReader");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.CompositeExceptionMapper");
-        ((Collection)providers).add("io.apicurio.registry.rest.CompatibilityV1ApiRequestFilter");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.MultiValuedParamConverterProvider");
-        ((Collection)providers).add("io.quarkus.restclient.runtime.PathFeatureHandler");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.DefaultBooleanWriter");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.SecurityContextFilter");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.StringTextStar");
-        ((Collection)providers).add("io.apicurio.registry.metrics.RestMetricsResponseFilter");
-        ((Collection)providers).add("io.apicurio.registry.rest.RegistryExceptionMapper");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.ReaderProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.DataSourceProvider");
-        ((Collection)providers).add("io.apicurio.registry.content.ContentHandleMessageBodyWriter");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.JaxrsFormProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.FileRangeWriter");
-        ((Collection)providers).add("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.DefaultTextPlain");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.vertx.JsonObjectWriter");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.ReactiveStreamProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.interceptors.CacheControlFeature");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.interceptors.ServerContentEncodingAnnotationFeature");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.FormUrlEncodedProvider");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.AuthenticationCompletionExceptionMapper");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.CompletionStageProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.interceptors.ClientContentEncodingAnnotationFeature");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.DefaultNumberWriter");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.SourceProvider");
-        ((Collection)providers).add("io.apicurio.registry.metrics.health.readiness.ResponseTimeoutReadinessCheck");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.jackson.UnrecognizedPropertyExceptionHandler");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.vertx.JsonObjectReader");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.FileProvider");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.ForbiddenExceptionMapper");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.interceptors.MessageSanitizerContainerResponseFilter");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.jackson.PatchMethodFilter");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.AuthenticationRedirectExceptionMapper");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.DocumentProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.ByteArrayProvider");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.vertx.JsonArrayWriter");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.UnauthorizedExceptionMapper");
-        ((Collection)providers).add("io.quarkus.resteasy.runtime.AuthenticationFailedExceptionMapper");
-        ((Collection)providers).add("io.quarkus.restclient.runtime.PathTemplateInjectionFilter");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.StreamingOutputProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.sse.SseEventSinkInterceptor");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider");
-        ((Collection)providers).add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
+        providers.add("org.jboss.resteasy.plugins.providers.IIOImageProvider");
+        providers.add("org.jboss.resteasy.plugins.providers.sse.SseEventProvider");
+        providers.add("org.jboss.resteasy.client.jaxrs.internal.CompletionStageRxInvokerProvider");
+        providers.add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
+        providers.add("io.quarkus.resteasy.common.runtime.providers.ServerFormUrlEncodedProvider");
+        providers.add("org.jboss.resteasy.plugins.providers.jackson.ResteasyJackson2Provider");
+        providers.add("io.quarkus.resteasy.common.runtime.jackson.QuarkusJacksonSerializer");
+        providers.add("io.quarkus.resteasy.runtime.vertx.JsonArrayReader");
+        providers.add("io.quarkus.resteasy.runtime.CompositeExceptionMapper");
+        providers.add("io.apicurio.registry.rest.CompatibilityV1ApiRequestFilter");
+        providers.add("org.jboss.resteasy.plugins.providers.MultiValuedParamConverterProvider");
+        providers.add("io.quarkus.restclient.runtime.PathFeatureHandler");
+        providers.add("org.jboss.resteasy.plugins.providers.DefaultBooleanWriter");
+        providers.add("io.quarkus.resteasy.runtime.SecurityContextFilter");
+        providers.add("org.jboss.resteasy.plugins.providers.StringTextStar");
+        providers.add("io.apicurio.registry.metrics.RestMetricsResponseFilter");
+        providers.add("io.apicurio.registry.rest.RegistryExceptionMapper");
+        providers.add("org.jboss.resteasy.plugins.providers.ReaderProvider");
+        providers.add("org.jboss.resteasy.plugins.providers.DataSourceProvider");
+        providers.add("io.apicurio.registry.content.ContentHandleMessageBodyWriter");
+        providers.add("org.jboss.resteasy.plugins.providers.JaxrsFormProvider");
+        providers.add("org.jboss.resteasy.plugins.providers.FileRangeWriter");
+        providers.add("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver");
+        providers.add("org.jboss.resteasy.plugins.providers.DefaultTextPlain");
+        providers.add("io.quarkus.resteasy.runtime.vertx.JsonObjectWriter");
+        providers.add("org.jboss.resteasy.plugins.providers.ReactiveStreamProvider");
+        providers.add("org.jboss.resteasy.plugins.interceptors.CacheControlFeature");
+        providers.add("org.jboss.resteasy.plugins.interceptors.ServerContentEncodingAnnotationFeature");
+        providers.add("org.jboss.resteasy.plugins.providers.FormUrlEncodedProvider");
+        providers.add("io.quarkus.resteasy.runtime.AuthenticationCompletionExceptionMapper");
+        providers.add("org.jboss.resteasy.plugins.providers.CompletionStageProvider");
+        providers.add("org.jboss.resteasy.plugins.interceptors.ClientContentEncodingAnnotationFeature");
+        providers.add("org.jboss.resteasy.plugins.providers.DefaultNumberWriter");
+        providers.add("org.jboss.resteasy.plugins.providers.SourceProvider");
+        providers.add("io.apicurio.registry.metrics.health.readiness.ResponseTimeoutReadinessCheck");
+        providers.add("org.jboss.resteasy.plugins.providers.jackson.UnrecognizedPropertyExceptionHandler");
+        providers.add("io.quarkus.resteasy.runtime.vertx.JsonObjectReader");
+        providers.add("org.jboss.resteasy.plugins.providers.FileProvider");
+        providers.add("io.quarkus.resteasy.runtime.ForbiddenExceptionMapper");
+        providers.add("org.jboss.resteasy.plugins.interceptors.MessageSanitizerContainerResponseFilter");
+        providers.add("org.jboss.resteasy.plugins.providers.jackson.PatchMethodFilter");
+        providers.add("io.quarkus.resteasy.runtime.AuthenticationRedirectExceptionMapper");
+        providers.add("org.jboss.resteasy.plugins.providers.DocumentProvider");
+        providers.add("org.jboss.resteasy.plugins.providers.ByteArrayProvider");
+        providers.add("io.quarkus.resteasy.runtime.vertx.JsonArrayWriter");
+        providers.add("io.quarkus.resteasy.runtime.UnauthorizedExceptionMapper");
+        providers.add("io.quarkus.resteasy.runtime.AuthenticationFailedExceptionMapper");
+        providers.add("io.quarkus.restclient.runtime.PathTemplateInjectionFilter");
+        providers.add("org.jboss.resteasy.plugins.providers.StreamingOutputProvider");
+        providers.add("org.jboss.resteasy.plugins.providers.sse.SseEventSinkInterceptor");
+        providers.add("org.jboss.resteasy.plugins.providers.AsyncStreamingOutputProvider");
+        providers.add("org.jboss.resteasy.plugins.providers.InputStreamProvider");
         // Second raw HashSet, naming the contextual providers. Each of its 21 names also appears
         // in providers. Every io.* name in providers is here except ServerFormUrlEncodedProvider,
         // and the org.jboss.* entries appear only in providers. When a provider is added or
         // removed, check both sets so that this one stays a subset of the first.
         HashSet contextualProviders = new HashSet();
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.ForbiddenExceptionMapper");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.CompositeExceptionMapper");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver");
-        ((Collection)contextualProviders).add("io.apicurio.registry.rest.CompatibilityV1ApiRequestFilter");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.AuthenticationRedirectExceptionMapper");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.vertx.JsonObjectWriter");
-        ((Collection)contextualProviders).add("io.quarkus.restclient.runtime.PathFeatureHandler");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.SecurityContextFilter");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.vertx.JsonArrayWriter");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.UnauthorizedExceptionMapper");
-        ((Collection)contextualProviders).add("io.apicurio.registry.metrics.RestMetricsResponseFilter");
-        ((Collection)contextualProviders).add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.AuthenticationFailedExceptionMapper");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.AuthenticationCompletionExceptionMapper");
-        ((Collection)contextualProviders).add("io.apicurio.registry.rest.RegistryExceptionMapper");
-        ((Collection)contextualProviders).add("io.quarkus.restclient.runtime.PathTemplateInjectionFilter");
-        ((Collection)contextualProviders).add("io.apicurio.registry.metrics.health.readiness.ResponseTimeoutReadinessCheck");
-        ((Collection)contextualProviders).add("io.apicurio.registry.content.ContentHandleMessageBodyWriter");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.common.runtime.jackson.QuarkusJacksonSerializer");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.vertx.JsonArrayReader");
-        ((Collection)contextualProviders).add("io.quarkus.resteasy.runtime.vertx.JsonObjectReader");
+        contextualProviders.add("io.quarkus.resteasy.runtime.ForbiddenExceptionMapper");
+        contextualProviders.add("io.quarkus.resteasy.runtime.CompositeExceptionMapper");
+        contextualProviders.add("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver");
+        contextualProviders.add("io.apicurio.registry.rest.CompatibilityV1ApiRequestFilter");
+        contextualProviders.add("io.quarkus.resteasy.runtime.AuthenticationRedirectExceptionMapper");
+        contextualProviders.add("io.quarkus.resteasy.runtime.vertx.JsonObjectWriter");
+        contextualProviders.add("io.quarkus.restclient.runtime.PathFeatureHandler");
+        contextualProviders.add("io.quarkus.resteasy.runtime.SecurityContextFilter");
+        contextualProviders.add("io.quarkus.resteasy.runtime.vertx.JsonArrayWriter");
+        contextualProviders.add("io.quarkus.resteasy.runtime.UnauthorizedExceptionMapper");
+        contextualProviders.add("io.apicurio.registry.metrics.RestMetricsResponseFilter");
+        contextualProviders.add("io.apicurio.common.apps.logging.audit.HttpRequestsAuditFilter");
+        contextualProviders.add("io.quarkus.resteasy.runtime.AuthenticationFailedExceptionMapper");
+        contextualProviders.add("io.quarkus.resteasy.runtime.AuthenticationCompletionExceptionMapper");
+        contextualProviders.add("io.apicurio.registry.rest.RegistryExceptionMapper");
+        contextualProviders.add("io.quarkus.restclient.runtime.PathTemplateInjectionFilter");
+        contextualProviders.add("io.apicurio.registry.metrics.health.readiness.ResponseTimeoutReadinessCheck");
+        contextualProviders.add("io.apicurio.registry.content.ContentHandleMessageBodyWriter");
+        contextualProviders.add("io.quarkus.resteasy.common.runtime.jackson.QuarkusJacksonSerializer");
+        contextualProviders.add("io.quarkus.resteasy.runtime.vertx.JsonArrayReader");
+        contextualProviders.add("io.quarkus.resteasy.runtime.vertx.JsonObjectReader");
         // Consumes both sets. The first argument is the RuntimeValue that setupResteasyInjection
         // put under "proxykey205", cast from the Object that getValue returns, so a different type
         // under that key fails here with ClassCastException. The boolean argument is always true
         // in this task.
-        recorder.initializeResteasyProviderFactory((RuntimeValue)(context.getValue("proxykey205")), true, (Set)(providers), (Set)(contextualProviders));
+        recorder.initializeResteasyProviderFactory((RuntimeValue)(context.getValue("proxykey205")), true, providers, contextualProviders);
      }
 
      /**
