@@ -13,8 +13,6 @@ import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.smallrye.health.runtime.ShutdownReadinessListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 public class ShutdownListenerBuildStep$setupShutdown1209845420 implements StartupTask
 {
@@ -35,10 +33,10 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         // checked until they are used.
         ArrayList listeners = new ArrayList(3);
 	ShutdownReadinessListener readinessListener = new ShutdownReadinessListener();
-        ((Collection)listeners).add(readinessListener);
-        ((Collection)listeners).add(context.getValue("proxykey104"));
-        ((Collection)listeners).add(context.getValue("proxykey239"));
-        recorder.setListeners((List)listeners);
+        listeners.add(readinessListener);
+        listeners.add(context.getValue("proxykey104"));
+        listeners.add(context.getValue("proxykey239"));
+        recorder.setListeners(listeners);
      }
 
      public Object [] $quarkus$createArray()
